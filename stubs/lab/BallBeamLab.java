@@ -21,6 +21,7 @@ public class BallBeamLab {
 
   public BallBeamLab(int port, int cameraPort) throws IOException {
     server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+    System.setProperty("sun.net.httpserver.nodelay", "true"); // a snapshot leaves at once, not after the peer's delayed ACK
     camera = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), cameraPort), 0);
     camera.createContext("/", ex -> {
       byte[] b = "/snapshot.jpg".equals(ex.getRequestURI().getPath()) ? snapshot() : null;
@@ -96,18 +97,18 @@ public class BallBeamLab {
     g.setColor(new Color(60, 60, 70));
     g.fillRect(0, 0, 320, 240);
     g.setColor(Color.WHITE);
-    g.drawString(String.format("t = %.2f s", tt), 10, 20);
-    double sc = 260 / L;
+    g.drawString(String.format("t = %.2f s", tt), 60, 45);
+    double sc = 170 / L; // the rig stands in the middle of the picture
     AffineTransform base = g.getTransform();
-    g.translate(160, 140);
+    g.translate(152, 110);
     g.rotate(5 * a); // tilt exaggerated five times so it shows; +x end down when alpha > 0
     g.setColor(Color.LIGHT_GRAY);
-    g.fillRect(-130, 0, 260, 6);
+    g.fillRect(-85, 0, 170, 5);
     g.setColor(Color.ORANGE);
-    g.fillOval((int) (xx * sc) - 8, -16, 16, 16);
+    g.fillOval((int) (xx * sc) - 6, -12, 12, 12);
     g.setTransform(base);
     g.setColor(Color.DARK_GRAY);
-    g.fillRect(155, 146, 10, 80);
+    g.fillRect(148, 115, 8, 50);
     g.dispose();
     ByteArrayOutputStream bo = new ByteArrayOutputStream();
     ImageIO.write(img, "jpg", bo);
