@@ -163,6 +163,7 @@ public class remBallBeamUNED_master2015 extends org.colos.ejs.library.Model {
     tant = 0;
     controlCode = DEFAULT_CODE;
     code = compile(controlCode);
+    // to1 and to2: how long (s) the lab and its camera may take to connect and to answer
     bs_I = null; connected = false; t_lab = 0; to1 = 2; to2 = 2; vi = null;
     labelRemoteButton = "Connect"; isRunning = false; buffer = 0; bufferCB = 0; bufferImage = 0;
     isRemoteMode = false; lvTs = 0.05; ejsTime = 0;
