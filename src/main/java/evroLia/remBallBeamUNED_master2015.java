@@ -178,12 +178,13 @@ public class remBallBeamUNED_master2015 extends org.colos.ejs.library.Model {
 
   /** One sample: of the simulated plant, or of the rig while a remote run goes on. */
   public void _step () {
-    if (isRemoteMode) {
-      if (isRunning) _remoteStep();
-      return;
-    }
+    if (isRemoteMode && !isRunning) return;
     if (movingR) SPx = Amplitude * Math.sin(Freq * t);
     Vm = _control();
+    if (isRemoteMode) {
+      _remoteStep();
+      return;
+    }
     int n = 10;
     double h = dt / n, disturbance = Disturbance ? 30 : 0;
     double[] s = {x, dx, theta, dtheta};
@@ -318,9 +319,8 @@ public class remBallBeamUNED_master2015 extends org.colos.ejs.library.Model {
 
   // ---------- The remote rig ----------
 
+  /** Sends Vm to the rig for one sample; its answer sets x, theta, their speeds and t. */
   private void _remoteStep () {
-    if (movingR) SPx = Amplitude * Math.sin(Freq * t);
-    Vm = _control();
     try {
       toLab.println(Vm + " " + (Disturbance ? 1 : 0));
       String answer = fromLab.readLine();
