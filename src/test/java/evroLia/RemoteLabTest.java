@@ -25,11 +25,7 @@ public class RemoteLabTest extends LabTestSupport {
 
   @Test
   public void connectRunsTheRigUnderTheControllerAndConnectAgainDisconnects() throws Exception {
-    lab = new BallBeamLab(0, 0);
-    System.setProperty("evroLia.lab", "localhost:" + lab.getPort());
-    System.setProperty("evroLia.camera", "http://localhost:" + lab.getCameraPort() + "/snapshot.jpg");
-    start();
-    click(model._view.Connect);
+    connectToALab();
     assertTrue(model.connected && model.isRemoteMode);
     assertEquals("Disconnect", model.labelRemoteButton);
     assertTrue(get(model._view.Play::isEnabled));
@@ -78,12 +74,40 @@ public class RemoteLabTest extends LabTestSupport {
 
   @Test
   public void closingTheWindowDisconnects() throws Exception {
-    lab = new BallBeamLab(0, 0);
-    System.setProperty("evroLia.lab", "localhost:" + lab.getPort());
-    start();
-    click(model._view.Connect);
+    connectToALab();
     assertTrue(model.connected);
     run(model::_method_for_Frame1_onClosing);
     assertFalse(model.connected || model.isRemoteMode);
+  }
+
+  @Test
+  public void theDisturbanceIsPassedToTheRig() throws Exception {
+    connectToALab();
+    click(model._view.Play);
+    click(model._view.disturbance);
+    steps(30);
+    assertTrue("pushed: " + model.x, model.x > 1.5);
+  }
+
+  @Test
+  public void aLabThatStopsAnsweringIsReportedAndTheProgramReturnsToSimulationMode() throws Exception {
+    connectToALab();
+    click(model._view.Play);
+    steps(3);
+    lab.close();
+    steps(1);
+    String message = message();
+    assertTrue(message, message != null && message.contains("connection with the lab was lost"));
+    assertFalse(model.connected || model.isRemoteMode || model.video);
+    assertFalse(get(model._view.Play::isEnabled));
+  }
+
+  /** Starts the stand-in lab on free ports, points the program at it, starts it and clicks Connect. */
+  private void connectToALab() throws Exception {
+    lab = new BallBeamLab(0, 0);
+    System.setProperty("evroLia.lab", "localhost:" + lab.getPort());
+    System.setProperty("evroLia.camera", "http://localhost:" + lab.getCameraPort() + "/snapshot.jpg");
+    start();
+    click(model._view.Connect);
   }
 }
